@@ -1,0 +1,86 @@
+package unnamed;
+
+import de.meltefen.fussi.AppSettings;
+import de.meltefen.fussi.GroupRegistry;
+import de.meltefen.fussi.Main;
+import de.meltefen.fussi.MatchCache;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Item;
+
+/**
+ * Die Anzeige / Behandlung eines Listeneintrags.
+ */
+public final class LogEntryItem extends TextItem {
+
+	private LogEntry entry = null;
+	private MainForm form = null;
+
+	public LogEntryItem(LogEntry pEntry, MainForm pForm) {
+		super();
+	    setLayout( Item.LAYOUT_NEWLINE_AFTER );
+		entry = pEntry;
+		form = pForm;
+		// Called only for its side effect; the result is discarded.
+		RecordStoreManager.getInstance();
+		
+		// getMaxRows is used as the character width of one row.
+		int nameWidth = AppSettings.getInstance().getMaxRows();
+		// Start and end each get half of what is left after 15 other columns, at least 4: 40 gives
+		// 12, 20 gives 4.
+		int matchWidth = (nameWidth - 15) /2;
+		if (matchWidth <=4) matchWidth = 4;
+		
+        StringBuffer sb = new StringBuffer();
+        
+        sb.append(StringUtil.fit(entry.getName(), 1));
+		sb.append(" ").append(abbreviate(entry.getStart(), matchWidth))
+				.append(" - ").append(abbreviate(entry.getEnd(), matchWidth))
+				.append(" ");
+		
+		if (entry.isRange()) {
+			sb
+					.append(StringUtil.fit(entry.getHours() + "",
+							2, 3))
+					.append(":")
+					.append(StringUtil.fit(entry.getMinutes() + "",
+							2, 3));
+		} else {
+			sb.append(StringUtil.fit(entry.getName(), 2));
+		}
+		
+		text = sb.toString();
+		
+		setDefaultCommand( viewItemCommand);
+		
+	}
+
+	public LogEntry getEntry() {
+		return entry;
+	}
+
+	private static String abbreviate(String s, int length) {
+		String abbreviated = s;
+		// A cached message text, if found, replaces the raw string before fitting.
+		Message match = MatchCache.getMatch(s);
+		if (match != null) {
+			abbreviated = match.getText();
+		}
+		return StringUtil.fit(abbreviated, length, 1);
+	}
+
+	public void commandAction(Command c, Item item) {
+		// Range entries on a RecordListScreen open their group, or do nothing if none is
+		// registered; all others show the match.
+		if (entry.isRange() && form instanceof RecordListScreen ) {
+			final Showable group = GroupRegistry.getGroup(entry.getGroupName());
+			if (group != null) {
+		        Main.showGroup(group);
+				return;
+			}
+		} else {
+			Main.showMatch(entry);
+		}
+	}
+
+}

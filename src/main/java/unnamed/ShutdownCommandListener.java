@@ -1,0 +1,21 @@
+package unnamed;
+
+import de.meltefen.fussi.Main;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemCommandListener;
+
+/**
+ * Always shows the loading screen, whatever command or item fired. The form argument is not kept.
+ */
+final class ShutdownCommandListener implements ItemCommandListener {
+	ShutdownCommandListener(EditRecordForm recordForm) {
+	}
+
+	public void commandAction(Command c, Item i) {
+		Main.showLoading();
+
+	}
+
+}
