@@ -16,9 +16,9 @@ public final class EditRecordForm extends MainForm  implements ItemCommandListen
 	
 	private TextField t1;
 	private TextField t2;
-	private LogEntry record;
+	private MatchRecord record;
 
-	public EditRecordForm(LogEntry record) {
+	public EditRecordForm(MatchRecord record) {
 		super(AppSettings.getTexts().getEditTitle());
 		this.record = record;
 		Message p1 = MatchCache.getMatch(record.getFirstTeam());
@@ -27,9 +27,9 @@ public final class EditRecordForm extends MainForm  implements ItemCommandListen
 		// and t2 stay null, and its command leads to the loading screen.
 		if(p1 != null && p2 != null){
 			// Numeric input of at most three characters, prefilled with the stored score.
-			t1 = new TextField(p1.getDisplayName(), record.getFirstScore() + "", 3, TextField.NUMERIC);
+			t1 = new TextField(p1.getText(), record.getFirstScore() + "", 3, TextField.NUMERIC);
 			append(t1);
-			t2 = new TextField(p2.getDisplayName(), record.getSecondScore() + "", 3, TextField.NUMERIC);
+			t2 = new TextField(p2.getText(), record.getSecondScore() + "", 3, TextField.NUMERIC);
 			append(t2);
 			StringItem closeItem = new StringItem(null, AppSettings.getTexts().getOpenLabel(), Item.BUTTON);
 			closeItem.setItemCommandListener(this);

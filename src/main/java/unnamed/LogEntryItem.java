@@ -13,10 +13,10 @@ import javax.microedition.lcdui.Item;
  */
 public final class LogEntryItem extends TextItem {
 
-	private LogEntry entry = null;
+	private MatchRecord entry = null;
 	private MainForm form = null;
 
-	public LogEntryItem(LogEntry pEntry, MainForm pForm) {
+	public LogEntryItem(MatchRecord pEntry, MainForm pForm) {
 		super();
 	    setLayout( Item.LAYOUT_NEWLINE_AFTER );
 		entry = pEntry;
@@ -33,20 +33,20 @@ public final class LogEntryItem extends TextItem {
 		
         StringBuffer sb = new StringBuffer();
         
-        sb.append(StringUtil.fit(entry.getName(), 1));
-		sb.append(" ").append(abbreviate(entry.getStart(), matchWidth))
-				.append(" - ").append(abbreviate(entry.getEnd(), matchWidth))
+        sb.append(StringUtil.fit(entry.getDate(), 1));
+		sb.append(" ").append(abbreviate(entry.getFirstTeam(), matchWidth))
+				.append(" - ").append(abbreviate(entry.getSecondTeam(), matchWidth))
 				.append(" ");
 		
-		if (entry.isRange()) {
+		if (entry.isPlayed()) {
 			sb
-					.append(StringUtil.fit(entry.getHours() + "",
+					.append(StringUtil.fit(entry.getFirstScore() + "",
 							2, 3))
 					.append(":")
-					.append(StringUtil.fit(entry.getMinutes() + "",
+					.append(StringUtil.fit(entry.getSecondScore() + "",
 							2, 3));
 		} else {
-			sb.append(StringUtil.fit(entry.getName(), 2));
+			sb.append(StringUtil.fit(entry.getDate(), 2));
 		}
 		
 		text = sb.toString();
@@ -55,7 +55,7 @@ public final class LogEntryItem extends TextItem {
 		
 	}
 
-	public LogEntry getEntry() {
+	public MatchRecord getEntry() {
 		return entry;
 	}
 
@@ -70,10 +70,10 @@ public final class LogEntryItem extends TextItem {
 	}
 
 	public void commandAction(Command c, Item item) {
-		// Range entries on a RecordListScreen open their group, or do nothing if none is
+		// Played entries on a RecordListScreen open their group, or do nothing if none is
 		// registered; all others show the match.
-		if (entry.isRange() && form instanceof RecordListScreen ) {
-			final Showable group = GroupRegistry.getGroup(entry.getGroupName());
+		if (entry.isPlayed() && form instanceof RecordListScreen ) {
+			final Group group = GroupRegistry.getGroup(entry.getGroupKey());
 			if (group != null) {
 		        Main.showGroup(group);
 				return;

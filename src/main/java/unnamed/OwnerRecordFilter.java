@@ -3,9 +3,9 @@ package unnamed;
 import javax.microedition.rms.RecordFilter;
 
 final class OwnerRecordFilter implements RecordFilter {
-	private RecordSet owner;
+	private GroupForm owner;
 
-	OwnerRecordFilter(RecordSet owner) {
+	OwnerRecordFilter(GroupForm owner) {
 		this.owner = owner;
 	}
 
@@ -13,14 +13,14 @@ final class OwnerRecordFilter implements RecordFilter {
 	 * A record that fails to parse is reported and excluded.
 	 */
 	public boolean matches(byte[] candidate) {
-		LogEntry record = new LogEntry();
+		MatchRecord record = new MatchRecord();
 		try {
-			record.parse(candidate);
+			record.fromBytes(candidate);
 		} catch (RecordException re) {
 			MainForm.getMainInstance().error(re);
 			return false;
 		}
 		// Accepts records whose group key equals the owner's group key.
-		return RecordSet.getGroupRecord(owner).getKey().equals(record.getGroupKey());
+		return GroupForm.getGroupRecord(owner).getKey().equals(record.getGroupKey());
 	}
 }

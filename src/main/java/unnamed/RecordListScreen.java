@@ -22,14 +22,14 @@ public final class RecordListScreen extends MainForm {
 		append(new TitleItem(AppSettings.getTexts().getRecentHeading()));
 		try {
 			RecordStore rs = RecordStoreManager.getInstance().openStore(
-					new LogEntry());
+					new MatchRecord());
 			// Only records accepted by the screen filter are listed, in the comparator's time
 			// order; false means the enumeration is not kept in sync with later store changes.
 			RecordEnumeration re = rs.enumerateRecords(new ScreenRecordFilter(
 					this), new RecordTimeComparator(), false);
 			// at most six entries are shown
 			for (int i = 0; re.hasNextElement() && i < 6; i++) {
-				LogEntry m = (LogEntry) new LogEntry().parse(re.nextRecord());
+				MatchRecord m = (MatchRecord) new MatchRecord().fromBytes(re.nextRecord());
 				append(new LogEntryItem(m, this));
 			}
 			append(new TitleItem(AppSettings.getTexts().getGroupsHeading()));

@@ -3,8 +3,8 @@ package de.meltefen.fussi;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 
-import unnamed.DataStore;
-import unnamed.Log;
+import unnamed.RecordStoreManager;
+import unnamed.LoggerManager;
 import unnamed.SettingsRecord;
 
 /**
@@ -23,7 +23,7 @@ public class AppSettings {
             instance = new AppSettings();
             // DataStore.load may return null, for example on a first run; a fresh record is
             // created in that case.
-            instance.store = (SettingsRecord) DataStore.getInstance().load(instance.store);
+            instance.store = (SettingsRecord) RecordStoreManager.getInstance().findById(instance.store);
             if (instance.store == null) {
                 instance.store = new SettingsRecord();
                 // The row count is filled in only for a new record whose max rows is still 0; a
@@ -50,7 +50,7 @@ public class AppSettings {
         if (c == null) {
             try {
                 // The class found here is kept but never used.
-                textsClass = (c = Class.forName("de.meltefen.fussi.h"));
+                textsClass = (c = Class.forName("de.meltefen.fussi.LocalizedTexts"));
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
@@ -71,7 +71,7 @@ public class AppSettings {
 
     public final void saveSettings() {
         try {
-            DataStore.getInstance().save(store);
+            RecordStoreManager.getInstance().save(store);
         }
         catch (Exception ex) {
             // A failed save is only printed, so the settings may be lost without notice.
@@ -125,14 +125,14 @@ public class AppSettings {
         Class c = charsLogClass;
         if (c == null) {
             try {
-                charsLogClass = (c = Class.forName("ai"));
+                charsLogClass = (c = Class.forName("de.meltefen.fussi.AppSettings"));
             }
             catch (ClassNotFoundException e) {
                 throw new NoClassDefFoundError(e.getMessage());
             }
         }
 
-        Log.forClass(c).debug("CharsPerRow="+ret);
+        LoggerManager.getLogger(c).debug("CharsPerRow="+ret);
         return ret;
     }
 
@@ -189,14 +189,14 @@ public class AppSettings {
             Class c = imageLogClass;
             if (c == null) {
                 try {
-                    imageLogClass = (c = Class.forName("de.meltefen.fussi.d"));
+                    imageLogClass = (c = Class.forName("de.meltefen.fussi.AppSettings"));
                 }
                 catch (ClassNotFoundException e2) {
                     throw new NoClassDefFoundError(e2.getMessage());
                 }
             }
 
-            Log.forClass(c).error(e);
+            LoggerManager.getLogger(c).error(e);
         }
         return null;
     }

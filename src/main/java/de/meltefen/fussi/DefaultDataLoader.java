@@ -4,10 +4,10 @@ import java.util.Calendar;
 
 import javax.microedition.rms.RecordStore;
 
-import unnamed.DataStore;
-import unnamed.Log;
+import unnamed.RecordStoreManager;
+import unnamed.LoggerManager;
 import unnamed.MatchRecord;
-import unnamed.StoreException;
+import unnamed.RecordException;
 
 /**
  * The default data for Fussi 2010.
@@ -20,12 +20,12 @@ public final class DefaultDataLoader {
     /**
      * Add the default groupplays.
      * @param ds the store to fill
-     * @throws StoreException if a match cannot be stored
+     * @throws RecordException if a match cannot be stored
      */
-    public final void populateDefaultData(DataStore ds) throws StoreException {
+    public final void populateDefaultData(RecordStoreManager ds) throws RecordException {
         // Every argument is wrapped in tabs; add() trims them, so only the text between the tabs
         // counts.
-        Log.forClass(getClass()).info("Populating default data..");
+        LoggerManager.getLogger(getClass()).info("Populating default data..");
         // Columns are date (yyyy-MM-dd), time (HH:mm), home, away, location and group. The group
         // is stored in lower case, so "\tA\t" is stored as "a".
         add(ds, "\t2010-06-11\t", "\t16:00\t",     "\tsa\t",       "\tmex\t",       "\tjoh\t",   "\tA\t");
@@ -165,18 +165,18 @@ public final class DefaultDataLoader {
 
         add(ds, "\t2010-07-11\t", "\t20:30\t",     "\tSg Hf 1\t",  "\tSg Hf 2\t", "\tjoh\t",  "\tfin\t");
 
-        Log.forClass(getClass()).info("PopulateDefaultData done.");
+        LoggerManager.getLogger(getClass()).info("PopulateDefaultData done.");
     }
 
     /**
      * The data store is closed first, before its record stores are deleted.
      */
     public final void clearRecordStores() {
-        DataStore.getInstance().close();
+        RecordStoreManager.getInstance().closeAll();
         String[] recordstores = RecordStore.listRecordStores();
         if (recordstores != null) {
             for (int i = 0; i < recordstores.length; i++) {
-                Log.forClass(getClass()).debug("Deleting RecordStore="+recordstores[i]);
+                LoggerManager.getLogger(getClass()).debug("Deleting RecordStore="+recordstores[i]);
                 try {
                     RecordStore.deleteRecordStore(recordstores[i]);
                 }
@@ -184,7 +184,7 @@ public final class DefaultDataLoader {
                     // A store that fails to delete is logged and skipped, and the loop goes on
                     // with the rest.
                     ex.printStackTrace();
-                    Log.forClass(getClass()).error(ex);
+                    LoggerManager.getLogger(getClass()).error(ex);
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class DefaultDataLoader {
      * Calendar.getInstance(), so two records with the same date and time may hold different
      * instants. Example: "2010-06-11" and "16:00" give year 2010, MONTH 5, day 11, 16:00.
      */
-    private static void add(DataStore ds, String date, String time, String home,String away, String loc, String group) throws StoreException {
+    private static void add(RecordStoreManager ds, String date, String time, String home,String away, String loc, String group) throws RecordException {
         MatchRecord rec = new MatchRecord();
 
         date = date.trim();
@@ -218,7 +218,7 @@ public final class DefaultDataLoader {
         loc.trim();
         rec.setGroup(group.trim().toLowerCase());
 
-        ds.addMatch(rec);
+        ds.save(rec);
     }
 
 

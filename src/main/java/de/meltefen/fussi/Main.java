@@ -8,18 +8,18 @@ import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 
 import unnamed.Bootstrap;
-import unnamed.DataStore;
+import unnamed.RecordStoreManager;
 import unnamed.ErrorScreen;
 import unnamed.Group;
 import unnamed.GroupForm;
-import unnamed.LoadingScreen;
-import unnamed.Log;
+import unnamed.RecordListScreen;
+import unnamed.LoggerManager;
 import unnamed.Logger;
 import unnamed.MatchRecord;
-import unnamed.MatchScreen;
+import unnamed.EditRecordForm;
 import unnamed.MenuScreen;
-import unnamed.SplashScreen;
-import unnamed.StoreException;
+import unnamed.SplashCanvas;
+import unnamed.RecordException;
 
 /**
  * The main application, alias MIDlet class.
@@ -43,8 +43,8 @@ public class Main extends MIDlet {
      */
     public void destroyApp(boolean unconditional) {
         AppSettings.getInstance().saveSettings();
-        DataStore.getInstance().close();
-        Log.flush();
+        RecordStoreManager.getInstance().closeAll();
+        LoggerManager.shutdown();
         notifyDestroyed();
     }
 
@@ -53,8 +53,8 @@ public class Main extends MIDlet {
      */
     protected void pauseApp() {
         AppSettings.getInstance().saveSettings();
-        DataStore.getInstance().close();
-        Log.flush();
+        RecordStoreManager.getInstance().closeAll();
+        LoggerManager.shutdown();
     }
 
     /**
@@ -66,7 +66,7 @@ public class Main extends MIDlet {
         // before any screen is shown.
         instance = this;
         Display display = Display.getDisplay(this);
-        SplashScreen logo = new SplashScreen(AppSettings.loadImage("fussi2010.png"), 0xffffff);
+        SplashCanvas logo = new SplashCanvas(AppSettings.loadImage("fussi2010.png"), 0xffffff);
         display.setCurrent(logo);
         // The splash is set as current before the store is prepared, so it stays visible while the
         // default data loads.
@@ -79,9 +79,9 @@ public class Main extends MIDlet {
         // empty is left as it is.
         if (recordstores == null || recordstores.length == 0) {
             try {
-                new DefaultDataLoader().populateDefaultData(DataStore.getInstance());
+                new DefaultDataLoader().populateDefaultData(RecordStoreManager.getInstance());
             }
-            catch (StoreException e) {
+            catch (RecordException e) {
                 getLogger().error(e);
                 showError(AppSettings.getTexts().getErrorTitle(), e);
                 // destroyApp saves settings, closes the store and calls notifyDestroyed; the
@@ -108,7 +108,7 @@ public class Main extends MIDlet {
                 throw new NoClassDefFoundError(e.getMessage());
             }
         }
-        return Log.forClass(itsClass);
+        return LoggerManager.getLogger(itsClass);
     }
 
     private static Class mainClass;
@@ -121,9 +121,9 @@ public class Main extends MIDlet {
         String stack = "\n" + e.toString();
         Alert alert = new Alert(AppSettings.getTexts().getAlertTitle(), message + stack, null, AlertType.ERROR);
         alert.setTimeout(3000);
-        // The alert shows for 3000 ms and then gives way to a new LoadingScreen, not to the screen
+        // The alert shows for 3000 ms and then gives way to a new RecordListScreen, not to the screen
         // that was current before.
-        Display.getDisplay(instance).setCurrent(alert, new LoadingScreen());
+        Display.getDisplay(instance).setCurrent(alert, new RecordListScreen());
     }
 
 
@@ -132,9 +132,9 @@ public class Main extends MIDlet {
      */
     public static void showLoading() {
         // This check keeps a LoadingScreen from being saved as the screen to go back to.
-        if (! (Display.getDisplay(instance).getCurrent() instanceof LoadingScreen)) {
+        if (! (Display.getDisplay(instance).getCurrent() instanceof RecordListScreen)) {
             previousDisplayable = Display.getDisplay(instance).getCurrent();
-            Display.getDisplay(instance).setCurrent(new LoadingScreen());
+            Display.getDisplay(instance).setCurrent(new RecordListScreen());
         }
     }
 
@@ -170,7 +170,7 @@ public class Main extends MIDlet {
      */
     public static void showMatch(MatchRecord matchRecord) {
         previousDisplayable = Display.getDisplay(instance).getCurrent();
-        Display.getDisplay(instance).setCurrent(new MatchScreen(matchRecord));
+        Display.getDisplay(instance).setCurrent(new EditRecordForm(matchRecord));
     }
 
 
@@ -179,10 +179,10 @@ public class Main extends MIDlet {
      */
     public static void showSplash() {
         previousDisplayable = Display.getDisplay(instance).getCurrent();
-        SplashScreen reminder = new SplashScreen(AppSettings.loadImage("fussi2010.png"), 0xffffff);
+        SplashCanvas reminder = new SplashCanvas(AppSettings.loadImage("fussi2010.png"), 0xffffff);
         // The splash switches back to the screen that was current when it was called, after 3000
         // ms.
-        reminder.show(Display.getDisplay(instance), previousDisplayable, 3000L);
+        reminder.showSplash(Display.getDisplay(instance), previousDisplayable, 3000L);
     }
 
     /**

@@ -5,10 +5,10 @@ import java.util.Hashtable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 
-import unnamed.Entry;
+import unnamed.NamedRecord;
 import unnamed.Group;
 import unnamed.GroupForm;
-import unnamed.MatchItem;
+import unnamed.LogEntryItem;
 import unnamed.MatchRecord;
 
 /**
@@ -24,9 +24,9 @@ public final class MatchCache {
      * This sentinel marks a key that resolves to nothing, so the failed lookup is cached and not
      * repeated.
      */
-    private static Entry nullMatch = new Entry("NULL");
+    private static NamedRecord nullMatch = new NamedRecord("NULL");
 
-    public static Entry getMatch(String teamKey) {
+    public static NamedRecord getMatch(String teamKey) {
         // The first call creates the instance and clear() starts the refresh thread. Only then
         // does getInstance() return something other than null.
         if (instance == null) {
@@ -59,12 +59,12 @@ public final class MatchCache {
      * @param teamKey a team key or a placeholder for a group place or a match winner
      * @return the resolved entry or null
      */
-    private Entry resolveMatch(String teamKey) {
+    private NamedRecord resolveMatch(String teamKey) {
         if (teamKey == null) {
             return null;
         }
-        Entry ret;
-        ret = (Entry) entries.get(teamKey);
+        NamedRecord ret;
+        ret = (NamedRecord) entries.get(teamKey);
         if (ret == null) {
             if (teamKey.indexOf(" Grp") > -1) {
                 // Example: for "1 Grp A", index 0 gives place 0 and index 6 gives the group key
@@ -94,11 +94,11 @@ public final class MatchCache {
                 else {
                     GroupForm form = new GroupForm(gr);
                     // The hf form item is read at n+1, one position after the index used for
-                    // winners; only a MatchItem gives an entry.
+                    // winners; only a LogEntryItem gives an entry.
                     n++;
                     Item item = form.get(n);
-                    if (item != null && item instanceof MatchItem) {
-                        MatchRecord mr = ((MatchItem)item).getMatch();
+                    if (item != null && item instanceof LogEntryItem) {
+                        MatchRecord mr = ((LogEntryItem)item).getEntry();
                         ret = mr.toEntry();
                     }
                     else {
@@ -113,7 +113,7 @@ public final class MatchCache {
                     ret =  null;
                 }
                 else {
-                    ret = new Entry(teamKey, teamName);
+                    ret = new NamedRecord(teamKey, teamName);
                 }
             }
             if (ret == null) {
@@ -135,7 +135,7 @@ public final class MatchCache {
         return instance;
     }
 
-    static Entry resolveFor(MatchCache mc, String key) {
+    static NamedRecord resolveFor(MatchCache mc, String key) {
         return mc.resolveMatch(key);
     }
 

@@ -2,9 +2,9 @@ package de.meltefen.fussi;
 
 import javax.microedition.rms.RecordComparator;
 
-import unnamed.Log;
+import unnamed.LoggerManager;
 import unnamed.MatchRecord;
-import unnamed.StoreException;
+import unnamed.RecordException;
 
 /**
  * RecordComparator for MatchRecord, sorts by date.
@@ -16,11 +16,11 @@ public final class RecordTimeComparator implements RecordComparator {
         try {
             // Both records are decoded in full on every comparison, so sorting n records costs O(n
             // log n) decodes.
-            r1 = (MatchRecord) new MatchRecord().decode(rec1);
-            r2 = (MatchRecord) new MatchRecord().decode(rec2);
+            r1 = (MatchRecord) new MatchRecord().fromBytes(rec1);
+            r2 = (MatchRecord) new MatchRecord().fromBytes(rec2);
         }
-        catch (StoreException e) {
-            Log.forClass(getClass()).error(e);
+        catch (RecordException e) {
+            LoggerManager.getLogger(getClass()).error(e);
             // A record that cannot be decoded counts as equal, so sorting goes on instead of
             // failing.
             return EQUIVALENT;
