@@ -42,14 +42,21 @@ public final class Phone {
      * Waits up to five seconds until the current screen has the type.
      */
     public static Displayable waitFor(Class screen) {
-        for (int i = 0; i < 100 && !screen.isInstance(current()); i++) {
+        return waitFor(screen, null);
+    }
+
+    /**
+     * Waits up to five seconds until the current screen has the type and is not the old one.
+     */
+    public static Displayable waitFor(Class screen, Displayable old) {
+        for (int i = 0; i < 100 && (!screen.isInstance(current()) || current() == old); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e.toString());
             }
         }
-        if (!screen.isInstance(current())) {
+        if (!screen.isInstance(current()) || current() == old) {
             throw new AssertionError("expected " + screen.getName() + ", shown: " + current());
         }
         return current();
@@ -73,5 +80,17 @@ public final class Phone {
             sb.append(new String(rs.getRecord(id), "UTF-8")).append('\n');
         }
         return sb.toString();
+    }
+
+    /**
+     * Waits until the cache refresh threads have ended, so none reads the store across a save.
+     */
+    public static void settle() throws InterruptedException {
+        Thread[] all = new Thread[Thread.activeCount() + 8];
+        for (int i = Thread.enumerate(all) - 1; i >= 0; i--) {
+            if (all[i].getClass().getName().endsWith("CacheRefreshThread")) {
+                all[i].join();
+            }
+        }
     }
 }
