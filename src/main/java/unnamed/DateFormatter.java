@@ -137,9 +137,11 @@ public final class DateFormatter implements LogFormatter {
         }
         stringBuffer.append(value);
         stringBuffer.append(',');
-        // Milliseconds get at most one leading zero: 7 becomes "07", while 45 and 123 stay as they
-        // are.
+        // Milliseconds always take three digits: 7 becomes "007" and 45 "045".
         value = calendar.get(Calendar.MILLISECOND);
+        if (value < 100) {
+            stringBuffer.append('0');
+        }
         if (value < 10) {
             stringBuffer.append('0');
         }

@@ -72,10 +72,11 @@ public final class EditRecordForm extends MainForm  implements ItemCommandListen
 					record.setPlayed(true);
 				}
 				RecordStoreManager.getInstance().save(record);
-			} catch (RecordException re) {
+			} catch (RuntimeException re) {
 				MainForm.getMainInstance().error(re);
 				Main.showError(AppSettings.getTexts().getSaveErrorText(), re);
-				// On a failed save the form stays open and the match cache is left unchanged.
+				// A failed save, or a score that is no number such as "-", leaves the match cache
+				// unchanged.
 				return;
 			}
 			// Cleared only after a successful save, so later lookups see the new scores.

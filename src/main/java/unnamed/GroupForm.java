@@ -52,6 +52,7 @@ public final class GroupForm extends MainForm {
 					count(m.getSecondTeam(), m.getSecondScore(), m.getFirstScore(), m.isPlayed());
 				}
 			}
+			re.destroy();
 		} catch (Exception e) {
 			MainForm.getMainInstance().error(e);
 			Main.showException(e);

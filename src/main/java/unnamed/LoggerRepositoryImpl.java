@@ -99,11 +99,18 @@ final class LoggerRepositoryImpl implements LogStore {
             }
             nextIndex = name.indexOf('.', index);
         }
-        // Text after the last dot, or the whole name if it has no dot.
+        // Text after the last dot, or the whole name if it has no dot. A node that writeEntry
+        // made for this name is kept, with its level and children, and gets the logger.
         String partLast = name.substring(index, name.length());
-        TreeNode leafNode = new TreeNode(partLast, logger);
-        leafNode.setParent(node);
-        node.addChild(leafNode);
+        TreeNode leafNode = node.getChild(partLast);
+        if (leafNode == null) {
+            leafNode = new TreeNode(partLast, logger);
+            leafNode.setParent(node);
+            node.addChild(leafNode);
+        } else {
+            logger.setLevel(leafNode.event);
+            leafNode.logger = logger;
+        }
         loggers.put(name, leafNode);
     }
 

@@ -32,6 +32,7 @@ public final class RecordListScreen extends MainForm {
 				MatchRecord m = (MatchRecord) new MatchRecord().fromBytes(re.nextRecord());
 				append(new LogEntryItem(m, this));
 			}
+			re.destroy();
 			append(new TitleItem(AppSettings.getTexts().getGroupsHeading()));
 			for (Enumeration e = GroupRegistry.getGroups().elements(); e
 					.hasMoreElements();) {

@@ -51,7 +51,7 @@ public abstract class TextItem extends CustomItem implements
 	}
 
 	protected void paint(Graphics g, int w, int h) {
-		g.setColor(AppSettings.getInstance().getRowHeight());
+		g.setColor(0x0);
 		g.setFont(getFont());
 		// An anchor of 0 is treated as TOP|LEFT, so the text starts at the item's top-left corner.
 		g.drawString(text, 0, 0, 0);

@@ -18,7 +18,7 @@ public class FormattersTest {
     @Test
     public void dateFormatterHasThreeFormats() {
         DateFormatter f = new DateFormatter();
-        String time = "\\d\\d:\\d\\d:\\d\\d,\\d{2,3}";
+        String time = "\\d\\d:\\d\\d:\\d\\d,\\d{3}";
         assertTrue(f.format(null, null, 0, null, null, null).matches(time));
         f.setFormat("DATE");
         assertTrue(f.format(null, null, 0, null, null, null).matches("\\d\\d [A-Z]{3} \\d{4} " + time));

@@ -45,7 +45,13 @@ public class LoggingTest {
         below.warn("below-warn");
         nearer.debug("nearer-debug");
         LoggerManager.getRepository().findLog("t.Z").warn("root-warn");
+        // levels set for a full name before its logger exists stay, with those below it
+        LoggerManager.getRepository().writeEntry("t.b.L", Level.WARN);
+        LoggerManager.getRepository().writeEntry("t.b.L.c", Level.DEBUG);
+        LoggerManager.getRepository().findLog("t.b.L").warn("early-warn");
+        LoggerManager.getRepository().findLog("t.b.L.c.Z").debug("child-debug");
         String lines = Phone.logLines();
+        assertTrue(lines.indexOf("[WARN]-early-warn") > 0 && lines.indexOf("[DEBUG]-child-debug") > 0);
         assertEquals(-1, lines.indexOf("below-info"));
         assertTrue(lines.indexOf("t.a.X") >= 0 && lines.indexOf("[WARN]-below-warn") > 0);
         assertTrue(lines.indexOf("[DEBUG]-nearer-debug") > 0);

@@ -214,8 +214,8 @@ public final class DefaultDataLoader {
 
         rec.setHome(home.trim());
         rec.setAway(away.trim());
-        // The result of trim() is thrown away, so the location is never stored.
-        loc.trim();
+        // The location is kept as the record's value.
+        rec.setValue(loc.trim());
         rec.setGroup(group.trim().toLowerCase());
 
         ds.save(rec);

@@ -84,9 +84,10 @@ public class Main extends MIDlet {
             catch (RecordException e) {
                 getLogger().error(e);
                 showError(AppSettings.getTexts().getErrorTitle(), e);
-                // destroyApp saves settings, closes the store and calls notifyDestroyed; the
-                // loading screen below is still requested after that.
+                // destroyApp saves settings, closes the store and calls notifyDestroyed, so the
+                // start ends here.
                 destroyApp(true);
+                return;
             }
         }
 
