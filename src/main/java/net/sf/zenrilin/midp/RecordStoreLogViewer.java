@@ -19,54 +19,54 @@ public final class RecordStoreLogViewer extends MIDlet implements CommandListene
   /**
    * The loader of the stored lines.
    */
-  final e a = new e();
+  final RecordStoreLogLoader loader = new RecordStoreLogLoader();
 
-  private Form b;
+  private Form logForm;
 
-  private TextField c;
+  private TextField nameField;
 
-  private Form d;
+  private Form preferencesForm;
 
-  static Form a(RecordStoreLogViewer pLogViewer) {
-    return pLogViewer.b;
+  static Form getLogForm(RecordStoreLogViewer pLogViewer) {
+    return pLogViewer.logForm;
   }
 
-  static TextField b(RecordStoreLogViewer pLogViewer) {
-    return pLogViewer.c;
+  static TextField getNameField(RecordStoreLogViewer pLogViewer) {
+    return pLogViewer.nameField;
   }
 
-  static Form c(RecordStoreLogViewer pLogViewer) {
-    return pLogViewer.d;
+  static Form getPreferencesForm(RecordStoreLogViewer pLogViewer) {
+    return pLogViewer.preferencesForm;
   }
 
-  static Display d(RecordStoreLogViewer pLogViewer) {
+  static Display getDisplay(RecordStoreLogViewer pLogViewer) {
     return Display.getDisplay(pLogViewer);
   }
 
   /**
    * Shows a short alert over the current screen.
    */
-  final void a(String pText, AlertType pType) {
+  final void showAlert(String pText, AlertType pType) {
     Display.getDisplay(this).setCurrent(new Alert(null, pText, null, pType));
   }
 
   protected void startApp() {
-    if (b == null) {
-      b = new Form("Log");
-      g load = new c(this);
-      b.addCommand(load);
-      b.addCommand(new b(this));
-      b.addCommand(new h(this, load));
-      b.addCommand(new a(this));
-      b.setCommandListener(this);
-      c = new TextField("Record store", a.a(), 32, TextField.ANY);
-      d = new Form("Preferences");
-      d.append(c);
-      d.addCommand(new i(this));
-      d.addCommand(new f(this));
-      d.setCommandListener(this);
+    if (logForm == null) {
+      logForm = new Form("Log");
+      LogViewerCommand load = new LoadCommand(this);
+      logForm.addCommand(load);
+      logForm.addCommand(new ClearCommand(this));
+      logForm.addCommand(new SortOrderCommand(this, load));
+      logForm.addCommand(new PreferencesCommand(this));
+      logForm.setCommandListener(this);
+      nameField = new TextField("Record store", loader.getRecordStoreName(), 32, TextField.ANY);
+      preferencesForm = new Form("Preferences");
+      preferencesForm.append(nameField);
+      preferencesForm.addCommand(new OkCommand(this));
+      preferencesForm.addCommand(new CancelCommand(this));
+      preferencesForm.setCommandListener(this);
     }
-    Display.getDisplay(this).setCurrent(b);
+    Display.getDisplay(this).setCurrent(logForm);
   }
 
   protected void pauseApp() {
@@ -76,6 +76,6 @@ public final class RecordStoreLogViewer extends MIDlet implements CommandListene
   }
 
   public void commandAction(Command pCommand, Displayable pDisplayable) {
-    ((g) pCommand).a();
+    ((LogViewerCommand) pCommand).execute();
   }
 }

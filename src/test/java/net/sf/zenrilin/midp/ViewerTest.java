@@ -18,7 +18,7 @@ import unnamed.RecordStoreManager;
 public class ViewerTest {
 
     private static String shown(RecordStoreLogViewer viewer, Command command) {
-        Form log = RecordStoreLogViewer.a(viewer);
+        Form log = RecordStoreLogViewer.getLogForm(viewer);
         viewer.commandAction(command, log);
         return log.size() == 0 ? "" : ((StringItem) log.get(0)).getText();
     }
@@ -33,18 +33,18 @@ public class ViewerTest {
         logger.log("app", "2", 2, Level.ERROR, "second", null);
         RecordStoreManager.getInstance().closeAll();
 
-        g load = new c(viewer);
+        LogViewerCommand load = new LoadCommand(viewer);
         assertEquals("app 1:[INFO]-first\napp 2:[ERROR]-second\n", shown(viewer, load));
-        assertEquals("app 2:[ERROR]-second\napp 1:[INFO]-first\n", shown(viewer, new h(viewer, load)));
-        assertEquals("", shown(viewer, new b(viewer)));
+        assertEquals("app 2:[ERROR]-second\napp 1:[INFO]-first\n", shown(viewer, new SortOrderCommand(viewer, load)));
+        assertEquals("", shown(viewer, new ClearCommand(viewer)));
         assertEquals("", shown(viewer, load));
 
-        viewer.commandAction(new a(viewer), RecordStoreLogViewer.a(viewer));
-        assertSame(RecordStoreLogViewer.c(viewer), Phone.waitFor(Form.class, RecordStoreLogViewer.a(viewer)));
-        assertEquals("RecordStoreLogger", RecordStoreLogViewer.b(viewer).getString());
-        RecordStoreLogViewer.b(viewer).setString("");
-        viewer.commandAction(new i(viewer), RecordStoreLogViewer.c(viewer));
+        viewer.commandAction(new PreferencesCommand(viewer), RecordStoreLogViewer.getLogForm(viewer));
+        assertSame(RecordStoreLogViewer.getPreferencesForm(viewer), Phone.waitFor(Form.class, RecordStoreLogViewer.getLogForm(viewer)));
+        assertEquals("RecordStoreLogger", RecordStoreLogViewer.getNameField(viewer).getString());
+        RecordStoreLogViewer.getNameField(viewer).setString("");
+        viewer.commandAction(new OkCommand(viewer), RecordStoreLogViewer.getPreferencesForm(viewer));
         assertEquals("Please enter a name.", ((Alert) Phone.waitFor(Alert.class)).getString());
-        assertEquals("RecordStoreLogger", viewer.a.a());
+        assertEquals("RecordStoreLogger", viewer.loader.getRecordStoreName());
     }
 }
