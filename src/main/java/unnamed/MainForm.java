@@ -49,20 +49,7 @@ public class MainForm extends Form implements CommandListener, CommandSet {
 	 */
 	protected static Logger getMainInstance() 
 	{
-	    // The Class is cached after the first lookup; a failed lookup surfaces as
-	    // NoClassDefFoundError.
-	    Class cls = mainClass;
-	    if (cls == null) {
-	    	try {
-	    	    cls = Class.forName("de.meltefen.fussi.Main");
-	    	} catch (ClassNotFoundException ex) {
-	    	    throw new NoClassDefFoundError(ex.getMessage());
-	    	}
-	    	mainClass = cls;
-	    }
-	    return LoggerManager.getLogger(cls);
+	    return LoggerManager.getLogger(Main.class);
     }
-    
-   private static Class mainClass;
     
 }

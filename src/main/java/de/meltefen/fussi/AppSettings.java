@@ -46,16 +46,6 @@ public class AppSettings {
     private LocalizedTexts texts = null;
 
     private void initTexts() {
-        Class c = textsClass;
-        if (c == null) {
-            try {
-                // The class found here is kept but never used.
-                textsClass = (c = Class.forName("de.meltefen.fussi.LocalizedTexts"));
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
     	// German texts are used only for "de"; any other value, including null, gives
     	// LocalizedTexts.
     	if ("de".equals(store.getLanguage())) {
@@ -66,8 +56,6 @@ public class AppSettings {
     	}
         MatchCache.clear();
     }
-
-    private static Class textsClass;
 
     public final void saveSettings() {
         try {
@@ -122,21 +110,9 @@ public class AppSettings {
         // Example: a row width of 240 px and a 10-char sample 60 px wide give 240*10/60 = 40
         // chars. If w is 0 this divides by zero.
         int ret = allchars/w;
-        Class c = charsLogClass;
-        if (c == null) {
-            try {
-                charsLogClass = (c = Class.forName("de.meltefen.fussi.AppSettings"));
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
-
-        LoggerManager.getLogger(c).debug("CharsPerRow="+ret);
+        LoggerManager.getLogger(AppSettings.class).debug("CharsPerRow="+ret);
         return ret;
     }
-
-    private static Class charsLogClass;
 
     public final int getMaxRows() {
         return store.getMaxRows();
@@ -186,20 +162,8 @@ public class AppSettings {
         }
         catch (Exception e) {
             e.printStackTrace();
-            Class c = imageLogClass;
-            if (c == null) {
-                try {
-                    imageLogClass = (c = Class.forName("de.meltefen.fussi.AppSettings"));
-                }
-                catch (ClassNotFoundException e2) {
-                    throw new NoClassDefFoundError(e2.getMessage());
-                }
-            }
-
-            LoggerManager.getLogger(c).error(e);
+            LoggerManager.getLogger(AppSettings.class).error(e);
         }
         return null;
     }
-
-    private static Class imageLogClass;
 }

@@ -98,21 +98,8 @@ public class Main extends MIDlet {
     }
 
     private static Logger getLogger() {
-        // The class is looked up once and kept in mainClass; later calls reuse the cached
-        // reference.
-        Class itsClass = mainClass;
-        if (itsClass == null) {
-            try {
-                mainClass = (itsClass = Class.forName("de.meltefen.fussi.Main"));
-            }
-            catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
-        return LoggerManager.getLogger(itsClass);
+        return LoggerManager.getLogger(Main.class);
     }
-
-    private static Class mainClass;
 
     /**
      * Shows an "adhoc" alert with error message, followed by the loading screen.
