@@ -20,7 +20,7 @@ public final class Bootstrap {
      */
     public static void prepare() {
         MidletConfig config = new MidletConfig(Main.getInstance(), "/microlog.properties");
-        LoggerManager.getRepository().getCurrentLog().setLevel(
+        LoggerManager.getRepository().getRootLogger().setLevel(
                 Level.forName(config.getProperty(LEVEL_KEY, Level.DEFAULT.toString())));
         if (appenders == null) {
             appenders = new AbstractLogger[] { new ConsoleLogger(), new RecordStoreLogger() };

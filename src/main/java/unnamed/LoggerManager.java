@@ -10,7 +10,7 @@ public final class LoggerManager {
     /**
      * The logging repository holding all the loggers that can be used.
      */
-    private final static LogStore repository;
+    private final static LoggerRepository repository;
     static {
         // Bound once at class initialisation, so every logger comes from the same singleton tree.
         repository = LoggerRepositoryImpl.getInstance();
@@ -34,7 +34,7 @@ public final class LoggerManager {
     		throw new IllegalArgumentException("The Logger name must not be null.");
     	}
     	
-    	return repository.findLog(name);
+    	return repository.getLogger(name);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class LoggerManager {
      * 
      * @return the repository.
      */
-    static LogStore getRepository() {
+    static LoggerRepository getRepository() {
         return repository;
     }
 

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  * where the parents are "above" the children on the tree.
  * 
  */
-final class LoggerRepositoryImpl implements LogStore {
+final class LoggerRepositoryImpl implements LoggerRepository {
 
     /**
      * The singleton instance.
@@ -52,7 +52,7 @@ final class LoggerRepositoryImpl implements LogStore {
     /**
      * Returns the root logger.
      */
-    public Logger getCurrentLog() {
+    public Logger getRootLogger() {
         return root.logger;
     }
 
@@ -60,7 +60,7 @@ final class LoggerRepositoryImpl implements LogStore {
      * Returns the logger with the given name and creates it if it does not
      * exist yet.
      */
-    public synchronized Logger findLog(String name) {
+    public synchronized Logger getLogger(String name) {
         Logger logger;
         // Lookup is by the full name, so a logger is created once per distinct name and returned
         // on every later call.
@@ -99,7 +99,7 @@ final class LoggerRepositoryImpl implements LogStore {
             }
             nextIndex = name.indexOf('.', index);
         }
-        // Text after the last dot, or the whole name if it has no dot. A node that writeEntry
+        // Text after the last dot, or the whole name if it has no dot. A node that setLevel
         // made for this name is kept, with its level and children, and gets the logger.
         String partLast = name.substring(index, name.length());
         TreeNode leafNode = node.getChild(partLast);
@@ -108,7 +108,7 @@ final class LoggerRepositoryImpl implements LogStore {
             leafNode.setParent(node);
             node.addChild(leafNode);
         } else {
-            logger.setLevel(leafNode.event);
+            logger.setLevel(leafNode.level);
             leafNode.logger = logger;
         }
         loggers.put(name, leafNode);
@@ -117,13 +117,13 @@ final class LoggerRepositoryImpl implements LogStore {
     /**
      * Sets the level for the given name, creating the missing tree nodes.
      */
-    public void writeEntry(String name, Level event) {
+    public void setLevel(String name, Level level) {
         // A registered name gets its logger's level set. Otherwise the level is stored on a tree
         // node, creating the path, so loggers below it can find it. An empty name sets it on the
         // root node; a trailing dot stops at the part before it.
         TreeNode node = null;
         if ((node = (TreeNode) loggers.get(name)) != null) {
-            node.logger.setLevel(event);
+            node.logger.setLevel(level);
         } else {
             int index = 0;
             int nextIndex = name.indexOf('.');
@@ -148,7 +148,7 @@ final class LoggerRepositoryImpl implements LogStore {
                 nextIndex = name.indexOf('.', index);
             }
             if (node != null) {
-                node.event = event;
+                node.level = level;
             }
         }
     }
@@ -167,7 +167,7 @@ final class LoggerRepositoryImpl implements LogStore {
         TreeNode node = (TreeNode) loggers.get(caller.getName());
         // Walks from the caller's node toward the root; the first non-null level found wins.
         while (level == null && node != null) {
-            level = node.getEvent();
+            level = node.getLevel();
             node = node.parent;
         }
         return level;

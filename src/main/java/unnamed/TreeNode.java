@@ -8,7 +8,7 @@ import java.util.Hashtable;
  */
 final class TreeNode {
     protected TreeNode parent;
-    protected Level event;
+    protected Level level;
     protected Logger logger;
     /**
      * Children are keyed by name; adding a node with an existing name replaces the earlier child.
@@ -59,10 +59,10 @@ final class TreeNode {
      *
      * @return Level
      */
-    public final Level getEvent() {
-        // The node's own event applies only when no logger is attached; otherwise the logger's
+    public final Level getLevel() {
+        // The node's own level applies only when no logger is attached; otherwise the logger's
         // level overrides it.
-        Level ret = event;
+        Level ret = level;
 
         /* prefer the level of the assigned logger */
         if (logger != null) {

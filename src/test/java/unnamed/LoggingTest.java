@@ -37,19 +37,19 @@ public class LoggingTest {
 
     @Test
     public void nearestLevelInTheTreeWins() throws Exception {
-        LoggerManager.getRepository().writeEntry("t.a", Level.WARN);
-        LoggerManager.getRepository().writeEntry("t.a.b", Level.DEBUG);
-        Logger below = LoggerManager.getRepository().findLog("t.a.X");
-        Logger nearer = LoggerManager.getRepository().findLog("t.a.b.Y");
+        LoggerManager.getRepository().setLevel("t.a", Level.WARN);
+        LoggerManager.getRepository().setLevel("t.a.b", Level.DEBUG);
+        Logger below = LoggerManager.getRepository().getLogger("t.a.X");
+        Logger nearer = LoggerManager.getRepository().getLogger("t.a.b.Y");
         below.info("below-info");
         below.warn("below-warn");
         nearer.debug("nearer-debug");
-        LoggerManager.getRepository().findLog("t.Z").warn("root-warn");
+        LoggerManager.getRepository().getLogger("t.Z").warn("root-warn");
         // levels set for a full name before its logger exists stay, with those below it
-        LoggerManager.getRepository().writeEntry("t.b.L", Level.WARN);
-        LoggerManager.getRepository().writeEntry("t.b.L.c", Level.DEBUG);
-        LoggerManager.getRepository().findLog("t.b.L").warn("early-warn");
-        LoggerManager.getRepository().findLog("t.b.L.c.Z").debug("child-debug");
+        LoggerManager.getRepository().setLevel("t.b.L", Level.WARN);
+        LoggerManager.getRepository().setLevel("t.b.L.c", Level.DEBUG);
+        LoggerManager.getRepository().getLogger("t.b.L").warn("early-warn");
+        LoggerManager.getRepository().getLogger("t.b.L.c.Z").debug("child-debug");
         String lines = Phone.logLines();
         assertTrue(lines.indexOf("[WARN]-early-warn") > 0 && lines.indexOf("[DEBUG]-child-debug") > 0);
         assertEquals(-1, lines.indexOf("below-info"));
