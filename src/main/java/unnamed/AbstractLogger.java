@@ -9,7 +9,7 @@ public abstract class AbstractLogger {
     /**
      * An optional formatter instance to be used.
      */
-    protected LogAppender formatter = new PatternFormatter();
+    protected Formatter formatter = new PatternFormatter();
 
     /**
      * State facility
@@ -24,7 +24,7 @@ public abstract class AbstractLogger {
      * @throws IllegalArgumentException
      *             if the formatter is <code>null</code>
      */
-    public final void setFormatter(LogAppender formatter) {
+    public final void setFormatter(Formatter formatter) {
         // Rejecting null keeps the formatter set for subclasses that use it without a check.
         if (formatter == null) {
             throw new IllegalArgumentException(

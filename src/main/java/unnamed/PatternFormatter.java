@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PatternFormatter implements LogAppender {
+public final class PatternFormatter implements Formatter {
 
     /**
      * One buffer is reused by every call, so a single instance must not format on two threads at

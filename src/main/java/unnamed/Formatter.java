@@ -4,7 +4,7 @@ package unnamed;
  * Diese Schnittstelle muss von Ausgabeformatierern implementiert werden.
  *
  */
-public interface LogAppender {
+public interface Formatter {
     /**
      * Formatiert eine Nachricht und ein Objekt.
      *
