@@ -73,7 +73,7 @@ public final class EditRecordForm extends MainForm  implements ItemCommandListen
 				}
 				RecordStoreManager.getInstance().save(record);
 			} catch (RuntimeException re) {
-				MainForm.getMainInstance().error(re);
+				MainForm.getMainLogger().error(re);
 				Main.showError(AppSettings.getTexts().getSaveErrorText(), re);
 				// A failed save, or a score that is no number such as "-", leaves the match cache
 				// unchanged.

@@ -43,7 +43,7 @@ public final class GroupForm extends MainForm {
 			while (re.hasNextElement()) {
 				MatchRecord m = (MatchRecord) new MatchRecord().fromBytes(re.nextRecord());
 				matches.addElement(m);
-				append(new LogEntryItem(m, this));
+				append(new MatchItem(m, this));
 				if (!m.isPlayed()) {
 					unplayed++;
 				}
@@ -54,7 +54,7 @@ public final class GroupForm extends MainForm {
 			}
 			re.destroy();
 		} catch (Exception e) {
-			MainForm.getMainInstance().error(e);
+			MainForm.getMainLogger().error(e);
 			Main.showException(e);
 		}
 		if (standings) {
@@ -103,7 +103,7 @@ public final class GroupForm extends MainForm {
 			table.insertElementAt(item, j);
 		}
 		append(new TitleItem(AppSettings.getTexts().getTableHeading()));
-		int nameWidth = AppSettings.getInstance().getMaxRows() - 15;
+		int nameWidth = AppSettings.getInstance().getCharsPerRow() - 15;
 		if (nameWidth <= 4) nameWidth = 4;
 		for (int i = 0; i < table.size(); i++) {
 			QueueItem q = (QueueItem) table.elementAt(i);

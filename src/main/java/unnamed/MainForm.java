@@ -20,7 +20,7 @@ public class MainForm extends Form implements CommandListener, CommandSet {
 
     public void commandAction(Command c, Displayable d) 
     {
-        getMainInstance().debug(
+        getMainLogger().debug(
                 "CommandAction: "
                 +"Command="+c);
         
@@ -47,7 +47,7 @@ public class MainForm extends Form implements CommandListener, CommandSet {
     /**
 	 * Returns the logger of the Main class.
 	 */
-	protected static Logger getMainInstance() 
+	protected static Logger getMainLogger() 
 	{
 	    return LoggerManager.getLogger(Main.class);
     }

@@ -17,7 +17,7 @@ final class OwnerRecordFilter implements RecordFilter {
 		try {
 			record.fromBytes(candidate);
 		} catch (RecordException re) {
-			MainForm.getMainInstance().error(re);
+			MainForm.getMainLogger().error(re);
 			return false;
 		}
 		// Accepts records whose group key equals the owner's group key.

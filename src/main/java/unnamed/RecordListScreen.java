@@ -30,7 +30,7 @@ public final class RecordListScreen extends MainForm {
 			// at most six entries are shown
 			for (int i = 0; re.hasNextElement() && i < 6; i++) {
 				MatchRecord m = (MatchRecord) new MatchRecord().fromBytes(re.nextRecord());
-				append(new LogEntryItem(m, this));
+				append(new MatchItem(m, this));
 			}
 			re.destroy();
 			append(new TitleItem(AppSettings.getTexts().getGroupsHeading()));
@@ -41,7 +41,7 @@ public final class RecordListScreen extends MainForm {
 				append(new GroupItem(group));
 			}
 		} catch (Exception e) {
-			MainForm.getMainInstance().error(e);
+			MainForm.getMainLogger().error(e);
 			Main.showException(e);
 		}
 	}

@@ -17,7 +17,7 @@ final class ScreenRecordFilter implements RecordFilter {
 		try {
 			record.fromBytes(candidate);
 		} catch (RecordException re) {
-			MainForm.getMainInstance().error(re);
+			MainForm.getMainLogger().error(re);
 			return false;
 		}
 		return record.getDate().getTime().getTime() >= System.currentTimeMillis() - DAY;

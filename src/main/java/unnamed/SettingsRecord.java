@@ -11,7 +11,7 @@ public final class SettingsRecord extends Message {
 
     private int fontSize;
     private int rowWidth;
-    private int maxRows;
+    private int charsPerRow;
     private int rowHeight;
     private String language;
 
@@ -38,12 +38,12 @@ public final class SettingsRecord extends Message {
         this.rowWidth = rowWidth;
     }
 
-    public int getMaxRows() {
-        return maxRows;
+    public int getCharsPerRow() {
+        return charsPerRow;
     }
 
-    public void setMaxRows(int maxRows) {
-        this.maxRows = maxRows;
+    public void setCharsPerRow(int charsPerRow) {
+        this.charsPerRow = charsPerRow;
     }
 
     public int getRowHeight() {
@@ -65,7 +65,7 @@ public final class SettingsRecord extends Message {
     protected void write(DataOutputStream out) throws IOException {
         out.writeInt(fontSize);
         out.writeInt(rowWidth);
-        out.writeInt(maxRows);
+        out.writeInt(charsPerRow);
         out.writeInt(rowHeight);
         out.writeUTF(language == null ? "" : language);
     }
@@ -73,7 +73,7 @@ public final class SettingsRecord extends Message {
     protected void read(DataInputStream in) throws IOException {
         fontSize = in.readInt();
         rowWidth = in.readInt();
-        maxRows = in.readInt();
+        charsPerRow = in.readInt();
         rowHeight = in.readInt();
         language = in.readUTF();
     }

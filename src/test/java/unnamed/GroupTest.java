@@ -35,8 +35,8 @@ public class GroupTest {
 
     private static MatchRecord find(GroupForm form, String home, String away) {
         for (int i = 1; i < form.size(); i++) {
-            if (form.get(i) instanceof LogEntryItem) {
-                MatchRecord m = ((LogEntryItem) form.get(i)).getEntry();
+            if (form.get(i) instanceof MatchItem) {
+                MatchRecord m = ((MatchItem) form.get(i)).getEntry();
                 if (m.getFirstTeam().equals(home) && m.getSecondTeam().equals(away)) {
                     return m;
                 }
@@ -52,7 +52,7 @@ public class GroupTest {
     @Test
     public void standingsPlacesAndKnockoutRounds() throws Exception {
         Phone.start("de.meltefen.fussi.Main", RecordListScreen.class, new String[0]);
-        AppSettings.getInstance().setMaxRows(35);
+        AppSettings.getInstance().setCharsPerRow(35);
         Main.showGroup(GroupRegistry.getGroup("a"));
         GroupForm a = (GroupForm) Phone.waitFor(GroupForm.class);
         String[][] results = { { "sa", "mex", "0", "3" }, { "uru", "fr", "1", "0" }, { "sa", "uru", "0", "1" },
@@ -77,7 +77,7 @@ public class GroupTest {
         assertTrue(row(roundOf16, 4).indexOf("Mexico") > 0);
 
         GroupForm semi = new GroupForm(GroupRegistry.getGroup("hf"));
-        MatchRecord first = ((LogEntryItem) semi.get(1)).getEntry();
+        MatchRecord first = ((MatchItem) semi.get(1)).getEntry();
         first.setHome("de");
         first.setAway("es");
         semi = enter(first, "2", "1");

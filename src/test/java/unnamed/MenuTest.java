@@ -41,11 +41,11 @@ public class MenuTest {
         choose(1, 0);
         assertEquals("WM 2010", Phone.current().getTitle());
         assertEquals("Deutschland", MatchCache.getMatch("de").getText());
-        int small = AppSettings.getInstance().getMaxRows();
+        int small = AppSettings.getInstance().getCharsPerRow();
         choose(0, 2);
         assertEquals("World Cup 2010", Phone.current().getTitle());
         assertEquals("Germany", MatchCache.getMatch("de").getText());
-        assertTrue(AppSettings.getInstance().getMaxRows() < small);
+        assertTrue(AppSettings.getInstance().getCharsPerRow() < small);
     }
 
     @Test

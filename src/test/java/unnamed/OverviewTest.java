@@ -47,19 +47,19 @@ public class OverviewTest {
         played.setSecondScore(1);
         played.setPlayed(true);
         store.save(played);
-        AppSettings.getInstance().setMaxRows(35);
+        AppSettings.getInstance().setCharsPerRow(35);
 
         Form overview = new RecordListScreen();
         assertEquals(2 + 6 + 13, overview.size());
         long last = 0;
         for (int i = 1; i <= 6; i++) {
-            long time = ((LogEntryItem) overview.get(i)).getEntry().getDate().getTime().getTime();
+            long time = ((MatchItem) overview.get(i)).getEntry().getDate().getTime().getTime();
             assertTrue(time > System.currentTimeMillis() - 24 * HOUR && time > last);
             last = time;
         }
         assertTrue(last < System.currentTimeMillis() + 6 * HOUR);
-        LogEntryItem first = (LogEntryItem) overview.get(1);
-        LogEntryItem second = (LogEntryItem) overview.get(2);
+        MatchItem first = (MatchItem) overview.get(1);
+        MatchItem second = (MatchItem) overview.get(2);
         assertEquals(day(played.getDate()) + " Germany    - Serbia      2: 1", first.text);
         Calendar c = unknown.getDate();
         assertEquals(day(c) + " Germany    - xyz        "

@@ -63,7 +63,7 @@ public class RecordsTest {
     public void savedSettingsComeBackOnTheNextStart() throws Exception {
         Phone.start("de.meltefen.fussi.Main", RecordListScreen.class, new String[0]);
         AppSettings.getInstance().setLanguage("de");
-        AppSettings.getInstance().setMaxRows(33);
+        AppSettings.getInstance().setCharsPerRow(33);
         AppSettings.getInstance().saveSettings();
         AppSettings.getInstance().saveSettings();
         assertEquals(1, Phone.count("SettingsRecord"));
@@ -72,7 +72,7 @@ public class RecordsTest {
         instance.setAccessible(true);
         instance.set(null, null);
         assertEquals("de", AppSettings.getInstance().getLanguage());
-        assertEquals(33, AppSettings.getInstance().getMaxRows());
+        assertEquals(33, AppSettings.getInstance().getCharsPerRow());
         assertEquals("Deutschland", AppSettings.getTexts().getTeamName("de"));
     }
 }

@@ -26,10 +26,10 @@ public class AppSettings {
             instance.store = (SettingsRecord) RecordStoreManager.getInstance().findById(instance.store);
             if (instance.store == null) {
                 instance.store = new SettingsRecord();
-                // The row count is filled in only for a new record whose max rows is still 0; a
+                // The chars per row are filled in only for a new record whose count is still 0; a
                 // loaded record keeps its stored value.
-                if (instance.store.getMaxRows() == 0) {
-                    instance.store.setMaxRows(instance.computeCharsPerRow());
+                if (instance.store.getCharsPerRow() == 0) {
+                    instance.store.setCharsPerRow(instance.computeCharsPerRow());
                 }
             }
             // Fonts are made before the texts, and initTexts clears MatchCache so team names are
@@ -85,7 +85,7 @@ public class AppSettings {
             store.setFontSize(size);
             // A new font size changes the glyph width, so the character count per row is worked
             // out again.
-            store.setMaxRows(computeCharsPerRow());
+            store.setCharsPerRow(computeCharsPerRow());
         }
     }
 
@@ -96,7 +96,7 @@ public class AppSettings {
     public final void setRowWidth(int rw) {
         if (rw != store.getRowWidth()) {
             store.setRowWidth(rw);
-            store.setMaxRows(computeCharsPerRow());
+            store.setCharsPerRow(computeCharsPerRow());
         }
     }
 
@@ -114,15 +114,15 @@ public class AppSettings {
         return ret;
     }
 
-    public final int getMaxRows() {
-        return store.getMaxRows();
+    public final int getCharsPerRow() {
+        return store.getCharsPerRow();
     }
 
-    public final void setMaxRows(int maxRows) {
+    public final void setCharsPerRow(int charsPerRow) {
         // Values below 10 are raised to 10; values set from setFontSize and setRowWidth skip this
         // limit.
-        if (maxRows < 10) maxRows = 10;
-        this.store.setMaxRows(maxRows);
+        if (charsPerRow < 10) charsPerRow = 10;
+        this.store.setCharsPerRow(charsPerRow);
     }
 
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Item;
 import unnamed.NamedRecord;
 import unnamed.Group;
 import unnamed.GroupForm;
-import unnamed.LogEntryItem;
+import unnamed.MatchItem;
 import unnamed.MatchRecord;
 
 /**
@@ -94,11 +94,11 @@ public final class MatchCache {
                 else {
                     GroupForm form = new GroupForm(gr);
                     // The hf form item is read at n+1, one position after the index used for
-                    // winners; only a LogEntryItem gives an entry.
+                    // winners; only a MatchItem gives an entry.
                     n++;
                     Item item = form.get(n);
-                    if (item != null && item instanceof LogEntryItem) {
-                        MatchRecord mr = ((LogEntryItem)item).getEntry();
+                    if (item != null && item instanceof MatchItem) {
+                        MatchRecord mr = ((MatchItem)item).getEntry();
                         ret = mr.toEntry();
                     }
                     else {

@@ -11,12 +11,12 @@ import javax.microedition.lcdui.Item;
 /**
  * Die Anzeige / Behandlung eines Listeneintrags.
  */
-public final class LogEntryItem extends TextItem {
+public final class MatchItem extends TextItem {
 
 	private MatchRecord entry = null;
 	private MainForm form = null;
 
-	public LogEntryItem(MatchRecord pEntry, MainForm pForm) {
+	public MatchItem(MatchRecord pEntry, MainForm pForm) {
 		super();
 	    setLayout( Item.LAYOUT_NEWLINE_AFTER );
 		entry = pEntry;
@@ -24,8 +24,7 @@ public final class LogEntryItem extends TextItem {
 		// Called only for its side effect; the result is discarded.
 		RecordStoreManager.getInstance();
 		
-		// getMaxRows is used as the character width of one row.
-		int nameWidth = AppSettings.getInstance().getMaxRows();
+		int nameWidth = AppSettings.getInstance().getCharsPerRow();
 		// Start and end each get half of what is left after 15 other columns, at least 4: 40 gives
 		// 12, 20 gives 4.
 		int matchWidth = (nameWidth - 15) /2;
