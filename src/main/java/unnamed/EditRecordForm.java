@@ -49,7 +49,7 @@ public final class EditRecordForm extends MainForm  implements ItemCommandListen
 			StringItem si = new StringItem(AppSettings.getTexts().getErrorTitle(), AppSettings.getTexts().getNoMatchText());
 			si.setDefaultCommand(CommandSet.backCommand);
 			append(si);
-			si.setItemCommandListener(new ShutdownCommandListener(this));
+			si.setItemCommandListener(new LoadingCommandListener(this));
 		}
 		
 	}

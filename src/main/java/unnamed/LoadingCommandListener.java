@@ -9,8 +9,8 @@ import javax.microedition.lcdui.ItemCommandListener;
 /**
  * Always shows the loading screen, whatever command or item fired. The form argument is not kept.
  */
-final class ShutdownCommandListener implements ItemCommandListener {
-	ShutdownCommandListener(EditRecordForm recordForm) {
+final class LoadingCommandListener implements ItemCommandListener {
+	LoadingCommandListener(EditRecordForm recordForm) {
 	}
 
 	public void commandAction(Command c, Item i) {
